@@ -1,0 +1,53 @@
+package BelleVik;
+
+import java.util.Vector;
+
+class ItemContainer extends ContainerBase implements Cloneable {
+
+    private PropertySet properties;
+    private Vector items;
+
+    public ItemContainer() {
+        this.properties = new PropertySet();
+        this.properties.initialize();
+
+        items = new Vector();
+    }
+
+    void copyFrom(PropertySet source) {
+        properties.set(source.getName(), source.getValue());
+    }
+
+    public PropertySet getProperties() {
+        return properties;
+    }
+
+    public void addItem(Item item) {
+        items.add(item);
+    }
+
+    /**
+     * Every stored item must also be an ItemEntry, or the cast throws.
+     */
+    public void addItemsTo(Vector result) {
+        for (int i = 0; i < items.size(); i++) {
+            result.add((ItemEntry) items.get(i));
+        }
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        ItemContainer item = new ItemContainer();
+        item.copyFrom(properties);
+
+        for (int i = 0; i < items.size(); i++) {
+            Item c = new Item();
+            Item source = (Item) items.get(i);
+            c.setItem(source.getItemName(), source.getItemValue());
+            item.items.add(c);
+        }
+
+        return item;
+    }
+
+}
