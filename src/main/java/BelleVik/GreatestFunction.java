@@ -32,7 +32,7 @@ public final class GreatestFunction extends FunctionExpression {
             for (int i = 0; i < size; i++) {
                 TypeInfo current = getArgument(i).getResultType(context);
 
-                if (greatest == null || DataTypes.hasHigherPrecedence(greatest.dataType, current.dataType)) {
+                if (greatest == null || DataTypes.hasHigherPrecedence(current.dataType, greatest.dataType)) {
                     greatest = current;
                 }
             }

@@ -117,8 +117,7 @@ public class HttpTestOptions {
     }
 
     /**
-     * Builds a comma-joined list in a fixed order. The caseInsensitive flag prints as
-     * "CaseSensitive", which parse does not read back.
+     * Builds a comma-joined list in a fixed order, with the names that parse reads back.
      */
     public String toString() {
         StringBuilder r = new StringBuilder();
@@ -174,7 +173,7 @@ public class HttpTestOptions {
 
         if (caseInsensitive) {
             appendSeparator(r);
-            r.append("CaseSensitive");
+            r.append("CaseInsensitive");
         }
 
         if (encodeRequest) {

@@ -40,9 +40,9 @@ class RollingFileOutputStream extends OutputStream {
         // The byte count restarts with each file, so the size limit applies per file.
         bytesWritten = 0;
 
-        // Rolling to numbered files needs both a positive maxSize and a '?' after the first
-        // character, so the same name is reopened otherwise.
-        if (maxSize > 0 && fileName.indexOf("?") > 0)
+        // Rolling to numbered files needs both a positive maxSize and a '?' anywhere in the name,
+        // so the same name is reopened otherwise.
+        if (maxSize > 0 && fileName.indexOf("?") >= 0)
         {
             int index = fileName.indexOf("?");
             int len = 0;

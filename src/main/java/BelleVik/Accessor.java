@@ -1,0 +1,7 @@
+package BelleVik;
+
+/**
+ * The base of accessors.
+ */
+public class Accessor {
+}

@@ -1,0 +1,10 @@
+package BelleVik;
+
+import java.io.ByteArrayOutputStream;
+
+class ByteArrayBuilder extends ByteArrayOutputStream {
+
+    public void append(byte[] data, int offset, int length) {
+        write(data, offset, length);
+    }
+}

@@ -1,0 +1,4 @@
+package BelleVik;
+
+class Component {
+}

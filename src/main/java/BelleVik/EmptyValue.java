@@ -1,0 +1,7 @@
+package BelleVik;
+
+/**
+ * No value.
+ */
+public class EmptyValue extends Value {
+}

@@ -1,0 +1,5 @@
+package BelleVik;
+
+public enum ErrorCategory {
+    SQL
+}

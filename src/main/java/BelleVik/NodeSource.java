@@ -1,0 +1,7 @@
+package BelleVik;
+
+/**
+ * A source of nodes.
+ */
+public class NodeSource<T> {
+}

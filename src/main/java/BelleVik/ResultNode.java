@@ -1,0 +1,6 @@
+package BelleVik;
+
+public interface ResultNode {
+
+    public void setFlag(boolean flag);
+}

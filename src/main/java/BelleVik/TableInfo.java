@@ -1,0 +1,4 @@
+package BelleVik;
+
+public class TableInfo {
+}

@@ -1,0 +1,7 @@
+package BelleVik;
+
+/**
+ * A value in the data tree.
+ */
+public class Value {
+}
