@@ -2,10 +2,12 @@ package BelleVik;
 
 import java.io.StringReader;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Parses a document with the JDK's parser and selects elements by path.
@@ -28,7 +30,10 @@ class XmlReader {
      * Keeps the document for setXPath only when buildDom is set.
      */
     public void parse(String xml) throws Exception {
-        Document parsed = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+        // Reports a document that is not well-formed by throwing alone, without printing it.
+        builder.setErrorHandler(new DefaultHandler());
+        Document parsed = builder.parse(new InputSource(new StringReader(xml)));
         document = buildDom ? parsed : null;
         node = null;
     }
