@@ -37,17 +37,17 @@ class ItemContainer extends ContainerBase implements Cloneable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        ItemContainer item = new ItemContainer();
-        item.copyFrom(properties);
+        ItemContainer container = new ItemContainer();
+        container.copyFrom(properties);
 
         for (int i = 0; i < items.size(); i++) {
-            Item c = new Item();
+            Item copy = new Item();
             Item source = (Item) items.get(i);
-            c.setItem(source.getItemName(), source.getItemValue());
-            item.items.add(c);
+            copy.setItem(source.getItemName(), source.getItemValue());
+            container.items.add(copy);
         }
 
-        return item;
+        return container;
     }
 
 }
