@@ -83,11 +83,11 @@ public class JwtAssertionBuilder {
 
     private byte[] signEcdsa(String claims, int type, String cert, String password, String subject, int index) throws ConnectorException {
         try {
-            CertificateKeyLoader dsa = new CertificateKeyLoader();
+            CertificateKeyLoader loader = new CertificateKeyLoader();
             if (Util.isNullOrEmpty(password)) {
-                dsa.loadCertificateWithOptions(type, cert, "", subject, "UseInternalSecurityAPI=true");
+                loader.loadCertificateWithOptions(type, cert, "", subject, "UseInternalSecurityAPI=true");
             } else {
-                dsa.loadCertificate(type, cert, password, subject);
+                loader.loadCertificate(type, cert, password, subject);
             }
             // The ECDSA key comes from the certificate loaded just above, so the load must happen
             // first.
@@ -100,7 +100,7 @@ public class JwtAssertionBuilder {
                 ecdsa.setHashAlgorithm(4);
             }
             
-            ecdsa.setKey(dsa.getKey());
+            ecdsa.setKey(loader.getKey());
             ecdsa.setInput(claims);
             ecdsa.sign();
             
