@@ -11,7 +11,7 @@ public class ArrayAccessor extends ElementAccessor {
         if (array.size() <= index) {
             return new EmptyValue();
         } else {
-            return (Value) array.get(index);
+            return array.get(index);
         }
     }
 }
